@@ -47,7 +47,7 @@ public abstract class AppTest {
 
 	@Before
 	public void setUpApp() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		((Set<?>) field(InAppBilling.getInstance(), "bought")).clear();
 		shadowOf(pool()).clearPlayed();

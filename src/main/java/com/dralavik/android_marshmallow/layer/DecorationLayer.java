@@ -261,6 +261,7 @@ public class DecorationLayer extends BaseDecorationLayer {
 		}
 		btnNext.setEnabled(true);
 		btnReset.setEnabled(true);
+		eatSpriteContainer.setEnabled(true);
 	}
 	
 	@Override
