@@ -64,6 +64,21 @@ public abstract class AppTest {
 		return home;
 	}
 
+	protected void start() throws Exception {
+		launch();
+		tap(button("ui02_btn_start.png"));
+	}
+
+	protected static void pick(String category, String item) {
+		tap(button("ui02_btn_" + category + ".png"));
+		tap(button("/icon/" + item + ".png"));
+	}
+
+	/** The decorated treat: cookie and stickers. */
+	protected static Node container() {
+		return sprite("cookies/cookies0.png").getParent();
+	}
+
 	/** Lets background work post back to the main thread until the condition holds. */
 	protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -177,8 +192,8 @@ public abstract class AppTest {
 		return texts;
 	}
 
-	protected boolean played(String asset) throws Exception {
-		return shadowOf(pool()).wasPathPlayed(new File(home.getCacheDir(), asset).getPath());
+	protected int plays(String asset) throws Exception {
+		return shadowOf(pool()).getPathPlaybacks(new File(home.getCacheDir(), asset).getPath()).size();
 	}
 
 	private static SoundPool pool() throws Exception {

@@ -23,25 +23,11 @@ import com.zenlerix.framework.scene.ShopScene;
 import org.junit.Test;
 
 public class DecorationTest extends AppTest {
-	protected void start() throws Exception {
-		launch();
-		tap(button("ui02_btn_start.png"));
-	}
-
-	protected static void pick(String category, String item) {
-		tap(button("ui02_btn_" + category + ".png"));
-		tap(button("/icon/" + item + ".png"));
-	}
-
-	protected static Node container() {
-		return sprite("cookies/cookies0.png").getParent();
-	}
-
 	@Test
 	public void startOpensTheDecoration() throws Exception {
 		start();
 		assertEquals("phone-crosspromo-unit", MoPubViewFull.getInstance().getMopubInterstitial().getAdUnitId());
-		assertTrue(played("sounds/start.mp3"));
+		assertEquals(1, plays("sounds/start.mp3"));
 		assertTrue(scene() instanceof GameScene && top() instanceof DecorationLayer);
 		assertTrue(shown(sprite("bg_decorate_iphone.jpg")) && shown(sprite("plate.png")));
 		assertTrue(texture(container()).endsWith("transparent.png"));
@@ -122,7 +108,7 @@ public class DecorationTest extends AppTest {
 		assertTrue(texture(marshmallow).endsWith("marshmallow2.png"));
 
 		tap(button("images/ui/ui02_btn_back.png"));
-		assertTrue(played("sounds/pre.mp3"));
+		assertEquals(1, plays("sounds/pre.mp3"));
 		assertFalse(players.get(players.size() - 1).isPlaying());
 		assertTrue(top() instanceof DecorationLayer);
 		Sprite roasted = sprite("marshmallow5.png");
@@ -140,7 +126,7 @@ public class DecorationTest extends AppTest {
 		tap(button("ui02_btn_reset.png"));
 		assertTrue(texts(dialog()).contains(home.getString(R.string.reset_title)));
 		press(0);
-		assertTrue(played("sounds/reset.mp3"));
+		assertEquals(1, plays("sounds/reset.mp3"));
 		assertNull(sprite("topping/topping1.png"));
 		assertEquals(1, container().getChildren().size());
 		assertTrue(sprite("bg_decorate_iphone.jpg") != null);
@@ -172,6 +158,6 @@ public class DecorationTest extends AppTest {
 		assertNotSame(ad, MoPubViewFull.getInstance().getMopubInterstitial());
 		assertTrue(top() instanceof EatLayer);
 		assertSame(container(), sprite("cookies/cookies3.png").getParent());
-		assertTrue(played("sounds/next.mp3"));
+		assertEquals(1, plays("sounds/next.mp3"));
 	}
 }

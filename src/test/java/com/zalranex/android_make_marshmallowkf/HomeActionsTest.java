@@ -49,7 +49,7 @@ public class HomeActionsTest extends AppTest {
 		tap(button("ui02_btn_close.png"));
 		assertNull(sprite("ui02_setting_bg.png"));
 		tap(button("ui02_btn_start.png"));
-		assertFalse(played("sounds/start.mp3"));
+		assertEquals(0, plays("sounds/start.mp3"));
 
 		launch();
 		toggles = openSettings();

@@ -193,8 +193,8 @@ public class FavoriteLayer extends BaseFavoriteLayer implements PageControl.IPag
 	@Override	
 	public boolean deletePicture(){
 		if(super.deletePicture()){
-			// The sound plays unless the stored "sound" value is 0. A missing value counts as on.
-			int voicePrefs = Director.getInstance().getContext().getSharedPreferences("voice", Context.MODE_PRIVATE).getInt("sound", 1);
+			// The sound plays unless the stored "soundVoice" value is 0. A missing value counts as on.
+			float voicePrefs = Director.getInstance().getContext().getSharedPreferences("voice", Context.MODE_PRIVATE).getFloat("soundVoice", 1f);
 			if(voicePrefs !=0 ){				
 				BaseActivity.playSound(delete, 1.0f);
 			}
