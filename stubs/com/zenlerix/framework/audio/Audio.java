@@ -5,6 +5,7 @@
 package com.zenlerix.framework.audio;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 import com.wiyun.engine.nodes.Director;
@@ -17,7 +18,7 @@ import java.io.OutputStream;
 
 public class Audio {
 	private static final Audio INSTANCE = new Audio();
-	private final SoundPool pool = new SoundPool.Builder().setMaxStreams(4).build();
+	private final SoundPool pool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 
 	public static Audio getInstance() {
 		return INSTANCE;
