@@ -6,9 +6,7 @@ package com.wiyun.engine.nodes;
 import com.wiyun.engine.types.WYColor4B;
 
 public class ColorLayer extends Layer {
-	private final WYColor4B color;
-
+	/** The colour is not kept: nothing is drawn. */
 	public ColorLayer(WYColor4B color) {
-		this.color = color;
 	}
 }

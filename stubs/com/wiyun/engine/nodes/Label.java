@@ -7,7 +7,6 @@ import com.wiyun.engine.types.WYColor3B;
 
 public class Label extends Node {
 	private final String text;
-	private WYColor3B color;
 
 	protected Label(String text, float size) {
 		this.text = text;
@@ -26,7 +25,7 @@ public class Label extends Node {
 		return text;
 	}
 
+	/** The colour is not kept: nothing is drawn. */
 	public void setColor(WYColor3B color) {
-		this.color = color;
 	}
 }

@@ -12,9 +12,9 @@ import com.wiyun.engine.types.WYColor3B;
 
 public class MKDialogFactory {
 	private static final MKDialogFactory INSTANCE = new MKDialogFactory();
-	private String bgPath, btnPath, cancelPath, okPath, textStyle;
+	private String bgPath, btnPath, cancelPath, okPath;
 	private WYColor3B textColor;
-	private float textWidth, textSize = 20, labelWidth, labelHeight;
+	private float textSize = 20, labelWidth, labelHeight;
 
 	public static MKDialogFactory getInstance() {
 		return INSTANCE;
@@ -52,13 +52,11 @@ public class MKDialogFactory {
 		textColor = color;
 	}
 
+	/** Wrapping width and font are a renderer's business; none draws here. */
 	public void setDialog_text_width(float width) {
-		textWidth = width;
 	}
 
-	/** The font is kept for a renderer; none draws here. */
 	public void setDialog_text_style(String font) {
-		textStyle = font;
 	}
 
 	public void setLabelContenSize(float width, float height) {

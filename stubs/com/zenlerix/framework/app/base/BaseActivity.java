@@ -37,7 +37,6 @@ public abstract class BaseActivity extends Activity {
 	protected Scene homeScene;
 	protected boolean isInitLock, isLock;
 	private BroadcastReceiver lockReceiver;
-	private String publicKey;
 	private int platformCode;
 
 	@Override
@@ -167,8 +166,8 @@ public abstract class BaseActivity extends Activity {
 		}
 	}
 
+	/** The billing stand-in reaches no store, so it has no signature to check with the key. */
 	protected void setPublicKey(String key) {
-		publicKey = key;
 	}
 
 	public void showRateUsDialog() {
