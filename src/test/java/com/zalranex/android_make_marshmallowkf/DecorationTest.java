@@ -14,6 +14,7 @@ import com.dralavik.android_marshmallow.advertisment.MoPubViewManager;
 import com.dralavik.android_marshmallow.layer.DecorationLayer;
 import com.dralavik.android_marshmallow.layer.EatLayer;
 import com.dralavik.android_marshmallow.layer.OperateLayer;
+import com.dralavik.android_marshmallow.step.Step;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
 import com.zenlerix.framework.scene.GameScene;
@@ -101,6 +102,9 @@ public class DecorationTest extends AppTest {
 		idle(2.5);
 		assertTrue(texture(marshmallow).endsWith("marshmallow1.png"));
 		touch(240, 420, 240, 240);
+		Step step = (Step) field(top(), "step");
+		step.pause();
+		step.resume(true);
 		idle(4);
 		assertTrue(texture(marshmallow).endsWith("marshmallow1.png"));
 		touch(240, 240, 240, 420);

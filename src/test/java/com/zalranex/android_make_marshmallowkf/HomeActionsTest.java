@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -92,10 +93,14 @@ public class HomeActionsTest extends AppTest {
 		Field single = RateUsMiddleware.class.getDeclaredField("rateus");
 		single.setAccessible(true);
 		single.set(null, null);
+		RateUsMiddleware.getSingleton(home);
+		controller.pause().stop().destroy();
+		launch();
 		RateUsMiddleware rateUs = RateUsMiddleware.getSingleton(home);
 		rateUs.showRateUs();
 		assertSame(rateUs, RateUsMiddleware.getSingleton());
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		assertSame(home, ((ContextWrapper) d.getContext()).getBaseContext());
 		assertEquals(home.getString(com.zenlerix.framework.R.string.str_rate_title), shadowOf(d).getTitle());
 		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle(0);

@@ -199,6 +199,7 @@ public class FavoriteLayer extends BaseFavoriteLayer implements PageControl.IPag
 				BaseActivity.playSound(delete, 1.0f);
 			}
 			pageControl.removePageAt(picIndex);
+			picIndex = currentPicIndex = Math.max(0, Math.min(picIndex, texs.size() - 1));
 			pageControl.gotoPage(picIndex, 0.2f);
 		}
 		// Once no textures remain there is nothing left to delete.

@@ -12,11 +12,11 @@ public class RateUsMiddleware {
 	}
 	
 	public static synchronized RateUsMiddleware getSingleton(HomeActivity home){
-		// Only the first caller's home is kept; later calls return the existing instance and
-		// ignore their argument.
+		// One instance is kept; it shows the dialog on the newest caller's home.
 		if(rateus == null){
 			rateus = new RateUsMiddleware(home);
 		}
+		rateus.home = home;
 		return rateus;
 	}
 	

@@ -210,7 +210,10 @@ public class Step extends StepLayer{
 	@Override
 	public void resume(boolean run) {
 		super.resume(run);
-		marshmallow.resumeAllActions();
+		// Roasting goes on unless a drop outside the fire or the burnt last frame paused it.
+		if (!isStop && (softFireSprite == null || softFireSprite.getParent() == null)) {
+			marshmallow.resumeAllActions();
+		}
 		// Only a sound paused by pause() restarts; a stopped sound stays silent.
 		if (soundFire.isPause()) {
 			soundFire.play();
