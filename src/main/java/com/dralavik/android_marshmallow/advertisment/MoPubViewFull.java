@@ -80,11 +80,11 @@ public class MoPubViewFull implements MoPubInterstitial.InterstitialAdListener{
 	
 	
 	@Override
-	public void onInterstitialClicked(MoPubInterstitial arg0) {
+	public void onInterstitialClicked(MoPubInterstitial interstitial) {
 	}
 
 	@Override
-	public void onInterstitialDismissed(MoPubInterstitial arg0) {
+	public void onInterstitialDismissed(MoPubInterstitial interstitial) {
 		if (BaseApplication.DEBUG_INFO) {
 			Log.w("MoPubViewFull", "onInterstitialDismissed");
 		}
@@ -92,16 +92,16 @@ public class MoPubViewFull implements MoPubInterstitial.InterstitialAdListener{
 	}
 
 	@Override
-	public void onInterstitialFailed(MoPubInterstitial arg0, MoPubErrorCode arg1) {
+	public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
 		if (BaseApplication.DEBUG_INFO) {
-			Log.e("MoPubViewFull", "onInterstitialFailed"+arg1);
+			Log.e("MoPubViewFull", "onInterstitialFailed"+errorCode);
 		}
 	}
 
 	@Override
-	public void onInterstitialLoaded(MoPubInterstitial arg0) {
+	public void onInterstitialLoaded(MoPubInterstitial interstitial) {
 		if (BaseApplication.DEBUG_INFO) {
-			Log.w("MoPubViewFull", "onInterstitialLoaded:"+arg0);
+			Log.w("MoPubViewFull", "onInterstitialLoaded:"+interstitial);
 		}
 		// The ad is shown straight from its load callback. A load does not wait for a separate
 		// show request.
@@ -123,7 +123,7 @@ public class MoPubViewFull implements MoPubInterstitial.InterstitialAdListener{
 	}
 
 	@Override
-	public void onInterstitialShown(MoPubInterstitial arg0) {
+	public void onInterstitialShown(MoPubInterstitial interstitial) {
 		if (BaseApplication.DEBUG_INFO) {
 			Log.w("MoPubViewFull", "onInterstitialShown");
 		}

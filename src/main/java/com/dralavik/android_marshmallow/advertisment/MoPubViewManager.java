@@ -118,34 +118,34 @@ public class MoPubViewManager implements MoPubView.BannerAdListener {
 
 
 	@Override
-	public void onBannerClicked(MoPubView arg0) {
+	public void onBannerClicked(MoPubView banner) {
 		if (CookieApplication.DEBUG_INFO) {
-			Log.w("MoPubViewManager", "onBannerClicked:"+arg0);
+			Log.w("MoPubViewManager", "onBannerClicked:"+banner);
 		}
 	}
 
 	@Override
-	public void onBannerCollapsed(MoPubView arg0) {
+	public void onBannerCollapsed(MoPubView banner) {
 		if (CookieApplication.DEBUG_INFO) {
-			Log.w("MoPubViewManager", "onBannerCollapsed:"+arg0);
+			Log.w("MoPubViewManager", "onBannerCollapsed:"+banner);
 		}
 	}
 
 	@Override
-	public void onBannerExpanded(MoPubView arg0) {
+	public void onBannerExpanded(MoPubView banner) {
 		if (CookieApplication.DEBUG_INFO) {
-			Log.w("MoPubViewManager", "onBannerExpanded:"+arg0);
+			Log.w("MoPubViewManager", "onBannerExpanded:"+banner);
 		}
 	}
 
 	@Override
-	public void onBannerFailed(MoPubView arg0, MoPubErrorCode arg1) {
+	public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
 		if (CookieApplication.DEBUG_INFO)
-			Log.w("MoPubViewManager", "onBannerFailed:"+arg0 + "       arg1:"+arg1);
+			Log.w("MoPubViewManager", "onBannerFailed:"+banner + "       arg1:"+errorCode);
 	}
 
 	@Override
-	public void onBannerLoaded(MoPubView arg0) {
+	public void onBannerLoaded(MoPubView banner) {
 		// AD_HEIGHT is separate from the layout height and is recomputed on each successful load.
 		// Below medium it is 90 (135 / 1.5 truncated), below 220 dpi 80, below 250 dpi 75,
 		// otherwise 50. Tablets add 10. Registered sprites are then repositioned.
