@@ -125,7 +125,7 @@ public class DecorationLayer extends BaseDecorationLayer {
 			btnNext.setTouchPriority(Integer.MAX_VALUE);
 			btnReset.setTouchPriority(Integer.MAX_VALUE);
 			OperateLayer ol = new OperateLayer();
-			ol.setGameScene(gameScene);;
+			ol.setGameScene(gameScene);
 			gameScene.addLayer(ol, false);
 		} else {
 			// While the grid is visible, next, reset and the container are disabled. Hiding the

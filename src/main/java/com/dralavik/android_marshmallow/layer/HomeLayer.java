@@ -78,8 +78,7 @@ public class HomeLayer extends BaseHomeLayer{
 	       MoPubViewFull.getInstance().showad(1);
 
 		// This is null until makeHomeLayer assigns it.
-		Sound clickSound = sound;
-		HomeActivity.playSound(clickSound, 0.8F);
+		HomeActivity.playSound(sound, 0.8F);
 		DecorationLayer decorationLayer = new DecorationLayer();
 		GameScene gameScene = new GameScene(decorationLayer);
 		// The decoration layer needs its scene reference before the scene becomes active.

@@ -42,8 +42,7 @@ public class OperateLayer extends BaseOperateLayer {
      */
     public void btnClick() {
         super.btnClick();
-        Sound clickSound = soundBack;
-        HomeActivity.playSound(clickSound, 0.8F);
+        HomeActivity.playSound(soundBack, 0.8F);
         gameScene.preLayer();
         
     }
