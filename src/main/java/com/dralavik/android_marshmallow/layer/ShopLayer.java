@@ -47,7 +47,7 @@ public class ShopLayer extends BaseShopLayer {
 		cacheList = new ArrayList<Texture2D>();
 		// Seven entries match ids, idbs, spriteX and spriteY. Index i is also the package index
 		// used for billing.
-		buttons = new Button[7];
+		buttons = new Button[ids.length];
 		scrollableLayer = ScrollableLayer.make();
 		background =  new MKSprite(mTextureManagerUtil.createTexture(PATH + "shopbg.jpg",cacheList));
 
@@ -90,7 +90,7 @@ public class ShopLayer extends BaseShopLayer {
 	 * re-enabled.
 	 */
 	public void IAB_Succeeded() {
-		for(int i = 0; i<7; i++) {
+		for(int i = 0; i<buttons.length; i++) {
 			if (!InAppBilling.getInstance().isPackageAvailable(i)) {
 				buttons[i].setEnabled(false);
 			}
